@@ -1,0 +1,31 @@
+package com.telvatia.lgacremote.LgCommands.Cold
+
+import com.telvatia.lgacremote.LgCommands.LgFrame.COOL
+import com.telvatia.lgacremote.LgCommands.LgFrame.FAN_AUTO
+import com.telvatia.lgacremote.LgCommands.LgFrame.FAN_HIGH
+import com.telvatia.lgacremote.LgCommands.LgFrame.FAN_LOW
+import com.telvatia.lgacremote.LgCommands.LgFrame.FAN_MED
+import com.telvatia.lgacremote.LgCommands.LgFrame.state
+
+object Commands16c1 {
+    val ac16btnt21auto = state(COOL, 21, FAN_AUTO)
+    val ac16btnt21fan1 = state(COOL, 21, FAN_LOW)
+    val ac16btnt21fan2 = state(COOL, 21, FAN_MED)
+    val ac16btnt21fan3 = state(COOL, 21, FAN_HIGH)
+    val ac16btnt22auto = state(COOL, 22, FAN_AUTO)
+    val ac16btnt22fan1 = state(COOL, 22, FAN_LOW)
+    val ac16btnt22fan2 = state(COOL, 22, FAN_MED)
+    val ac16btnt22fan3 = state(COOL, 22, FAN_HIGH)
+    val ac16btnt23auto = state(COOL, 23, FAN_AUTO)
+    val ac16btnt23fan1 = state(COOL, 23, FAN_LOW)
+    val ac16btnt23fan2 = state(COOL, 23, FAN_MED)
+    val ac16btnt23fan3 = state(COOL, 23, FAN_HIGH)
+    val ac16btnt24auto = state(COOL, 24, FAN_AUTO)
+    val ac16btnt24fan1 = state(COOL, 24, FAN_LOW)
+    val ac16btnt24fan2 = state(COOL, 24, FAN_MED)
+    val ac16btnt24fan3 = state(COOL, 24, FAN_HIGH)
+    val ac16btnt25auto = state(COOL, 25, FAN_AUTO)
+    val ac16btnt25fan1 = state(COOL, 25, FAN_LOW)
+    val ac16btnt25fan2 = state(COOL, 25, FAN_MED)
+    val ac16btnt25fan3 = state(COOL, 25, FAN_HIGH)
+}

@@ -1,0 +1,35 @@
+package com.telvatia.lgacremote.LgCommands.Cold
+
+import com.telvatia.lgacremote.LgCommands.LgFrame.COOL
+import com.telvatia.lgacremote.LgCommands.LgFrame.FAN_AUTO
+import com.telvatia.lgacremote.LgCommands.LgFrame.FAN_HIGH
+import com.telvatia.lgacremote.LgCommands.LgFrame.FAN_LOW
+import com.telvatia.lgacremote.LgCommands.LgFrame.FAN_MED
+import com.telvatia.lgacremote.LgCommands.LgFrame.off
+import com.telvatia.lgacremote.LgCommands.LgFrame.on
+import com.telvatia.lgacremote.LgCommands.LgFrame.state
+
+object Commands4c {
+    val ac4btnon = on()
+    val ac4btnoff = off()
+    val ac4btnt16auto = state(COOL, 16, FAN_AUTO)
+    val ac4btnt16fan1 = state(COOL, 16, FAN_LOW)
+    val ac4btnt16fan2 = state(COOL, 16, FAN_MED)
+    val ac4btnt16fan3 = state(COOL, 16, FAN_HIGH)
+    val ac4btnt17auto = state(COOL, 17, FAN_AUTO)
+    val ac4btnt17fan1 = state(COOL, 17, FAN_LOW)
+    val ac4btnt17fan2 = state(COOL, 17, FAN_MED)
+    val ac4btnt17fan3 = state(COOL, 17, FAN_HIGH)
+    val ac4btnt18auto = state(COOL, 18, FAN_AUTO)
+    val ac4btnt18fan1 = state(COOL, 18, FAN_LOW)
+    val ac4btnt18fan2 = state(COOL, 18, FAN_MED)
+    val ac4btnt18fan3 = state(COOL, 18, FAN_HIGH)
+    val ac4btnt19auto = state(COOL, 19, FAN_AUTO)
+    val ac4btnt19fan1 = state(COOL, 19, FAN_LOW)
+    val ac4btnt19fan2 = state(COOL, 19, FAN_MED)
+    val ac4btnt19fan3 = state(COOL, 19, FAN_HIGH)
+    val ac4btnt20auto = state(COOL, 20, FAN_AUTO)
+    val ac4btnt20fan1 = state(COOL, 20, FAN_LOW)
+    val ac4btnt20fan2 = state(COOL, 20, FAN_MED)
+    val ac4btnt20fan3 = state(COOL, 20, FAN_HIGH)
+}

@@ -1,0 +1,31 @@
+package com.telvatia.lgacremote.LgCommands.Heat
+
+import com.telvatia.lgacremote.LgCommands.LgFrame.FAN_AUTO
+import com.telvatia.lgacremote.LgCommands.LgFrame.FAN_HIGH
+import com.telvatia.lgacremote.LgCommands.LgFrame.FAN_LOW
+import com.telvatia.lgacremote.LgCommands.LgFrame.FAN_MED
+import com.telvatia.lgacremote.LgCommands.LgFrame.HEAT
+import com.telvatia.lgacremote.LgCommands.LgFrame.state
+
+object Commands12h {
+    val ac12btnt16auto = state(HEAT, 16, FAN_AUTO)
+    val ac12btnt16fan1 = state(HEAT, 16, FAN_LOW)
+    val ac12btnt16fan2 = state(HEAT, 16, FAN_MED)
+    val ac12btnt16fan3 = state(HEAT, 16, FAN_HIGH)
+    val ac12btnt17auto = state(HEAT, 17, FAN_AUTO)
+    val ac12btnt17fan1 = state(HEAT, 17, FAN_LOW)
+    val ac12btnt17fan2 = state(HEAT, 17, FAN_MED)
+    val ac12btnt17fan3 = state(HEAT, 17, FAN_HIGH)
+    val ac12btnt18auto = state(HEAT, 18, FAN_AUTO)
+    val ac12btnt18fan1 = state(HEAT, 18, FAN_LOW)
+    val ac12btnt18fan2 = state(HEAT, 18, FAN_MED)
+    val ac12btnt18fan3 = state(HEAT, 18, FAN_HIGH)
+    val ac12btnt19auto = state(HEAT, 19, FAN_AUTO)
+    val ac12btnt19fan1 = state(HEAT, 19, FAN_LOW)
+    val ac12btnt19fan2 = state(HEAT, 19, FAN_MED)
+    val ac12btnt19fan3 = state(HEAT, 19, FAN_HIGH)
+    val ac12btnt20auto = state(HEAT, 20, FAN_AUTO)
+    val ac12btnt20fan1 = state(HEAT, 20, FAN_LOW)
+    val ac12btnt20fan2 = state(HEAT, 20, FAN_MED)
+    val ac12btnt20fan3 = state(HEAT, 20, FAN_HIGH)
+}

@@ -1,0 +1,31 @@
+package com.telvatia.lgacremote.LgCommands.Heat
+
+import com.telvatia.lgacremote.LgCommands.LgFrame.FAN_AUTO
+import com.telvatia.lgacremote.LgCommands.LgFrame.FAN_HIGH
+import com.telvatia.lgacremote.LgCommands.LgFrame.FAN_LOW
+import com.telvatia.lgacremote.LgCommands.LgFrame.FAN_MED
+import com.telvatia.lgacremote.LgCommands.LgFrame.HEAT
+import com.telvatia.lgacremote.LgCommands.LgFrame.state
+
+object Commands7h {
+    val ac7btnt16auto = state(HEAT, 16, FAN_AUTO)
+    val ac7btnt16fan1 = state(HEAT, 16, FAN_LOW)
+    val ac7btnt16fan2 = state(HEAT, 16, FAN_MED)
+    val ac7btnt16fan3 = state(HEAT, 16, FAN_HIGH)
+    val ac7btnt17auto = state(HEAT, 17, FAN_AUTO)
+    val ac7btnt17fan1 = state(HEAT, 17, FAN_LOW)
+    val ac7btnt17fan2 = state(HEAT, 17, FAN_MED)
+    val ac7btnt17fan3 = state(HEAT, 17, FAN_HIGH)
+    val ac7btnt18auto = state(HEAT, 18, FAN_AUTO)
+    val ac7btnt18fan1 = state(HEAT, 18, FAN_LOW)
+    val ac7btnt18fan2 = state(HEAT, 18, FAN_MED)
+    val ac7btnt18fan3 = state(HEAT, 18, FAN_HIGH)
+    val ac7btnt19auto = state(HEAT, 19, FAN_AUTO)
+    val ac7btnt19fan1 = state(HEAT, 19, FAN_LOW)
+    val ac7btnt19fan2 = state(HEAT, 19, FAN_MED)
+    val ac7btnt19fan3 = state(HEAT, 19, FAN_HIGH)
+    val ac7btnt20auto = state(HEAT, 20, FAN_AUTO)
+    val ac7btnt20fan1 = state(HEAT, 20, FAN_LOW)
+    val ac7btnt20fan2 = state(HEAT, 20, FAN_MED)
+    val ac7btnt20fan3 = state(HEAT, 20, FAN_HIGH)
+}
