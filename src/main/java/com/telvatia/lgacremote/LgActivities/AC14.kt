@@ -347,9 +347,9 @@ class AC14 : AppCompatActivity() {
         // The `as` cast is non-nullable, so a null result from getSystemService throws here
         // instead of skipping the send.
         val mCIR = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
-        // The carrier is given in hertz, and every command in these tables is sent at this same 39
+        // The carrier is given in hertz, and every command in these tables is sent at this same 38
         // kHz.
-        val carrierFrequency = 39000
+        val carrierFrequency = 38000
         // This call is made on the main thread from the click handlers.
         mCIR.transmit(carrierFrequency, command)
     }
