@@ -22,7 +22,7 @@ import java.security.Permission
 /** The start: StartActivity with the IR emitter stand-in registered, where Remote opens the menu. */
 @RunWith(RobolectricTestRunner::class)
 class StartActivityTest {
-    private var emitter = FakeIrEmitter()
+    private val emitter = FakeIrEmitter()
 
     @Before
     fun registerEmitter() {
