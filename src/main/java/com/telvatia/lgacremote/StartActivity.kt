@@ -25,12 +25,12 @@ class StartActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_start)
         // Looked up once and captured by the remote button listener below.
-        val mCIR = getSystemService(CONSUMER_IR_SERVICE) as ConsumerIrManager
+        val mCIR = getSystemService(CONSUMER_IR_SERVICE) as ConsumerIrManager?
         interstitial_ad.inisialize_is(this)
         banner_ad.banner_is(this)
         findViewById<Button>(R.id.RemoteBtn).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if(!mCIR.hasIrEmitter()){
+                if(mCIR == null || !mCIR.hasIrEmitter()){
                     Toast.makeText(applicationContext,"IR Emitter Not Found in Your Device", Toast.LENGTH_LONG).show()
                 }else if(mCIR.hasIrEmitter()){
                     Toast.makeText(applicationContext,"You Need To Be Connected To Use This App", Toast.LENGTH_LONG).show()

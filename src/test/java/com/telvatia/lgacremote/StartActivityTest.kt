@@ -42,10 +42,14 @@ class StartActivityTest {
     @Test
     fun remoteWithoutAnEmitterSaysSoAndStartsNothing() {
         ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService::class.java, FakeIrEmitter(present = false))
-        val activity = start()
-        activity.findViewById<Button>(R.id.RemoteBtn).performClick()
-        assertEquals("IR Emitter Not Found in Your Device", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(activity).nextStartedActivity)
+        // A device with an IR service but no emitter, then one with no IR service at all.
+        for (available in listOf(false, true)) {
+            ShadowServiceManager.setServiceAvailability(Context.CONSUMER_IR_SERVICE, available)
+            val activity = start()
+            activity.findViewById<Button>(R.id.RemoteBtn).performClick()
+            assertEquals("IR Emitter Not Found in Your Device", ShadowToast.getTextOfLatestToast())
+            assertNull(shadowOf(activity).nextStartedActivity)
+        }
     }
 
     @Test

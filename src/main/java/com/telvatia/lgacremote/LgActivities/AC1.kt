@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.telvatia.lgacremote.LgCommands.Commands1
 import com.telvatia.lgacremote.R
@@ -136,7 +137,11 @@ class AC1 : AppCompatActivity() {
      * kept.
      */
     private fun sendCommand(pattern: IntArray) {
-        val mCIR = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
+        val mCIR = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager?
+        if (mCIR == null || !mCIR.hasIrEmitter()) {
+            Toast.makeText(applicationContext, "IR Emitter Not Found in Your Device", Toast.LENGTH_LONG).show()
+            return
+        }
         // The carrier frequency is given in hertz: 38000 means 38 kHz.
         val frequency = 38000
         mCIR.transmit(frequency, pattern)

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -541,7 +542,11 @@ class AC10 : AppCompatActivity() {
      */
     private fun sendCommand(command: IntArray){
         // The IR service is looked up again on every send. No reference is kept between presses.
-        val irManager = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
+        val irManager = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager?
+        if (irManager == null || !irManager.hasIrEmitter()) {
+            Toast.makeText(applicationContext, "IR Emitter Not Found in Your Device", Toast.LENGTH_LONG).show()
+            return
+        }
         // 38000 is the carrier frequency in Hz (38 kHz). Every command array in both tables is
         // sent with this same carrier.
         irManager.transmit(38000, command)

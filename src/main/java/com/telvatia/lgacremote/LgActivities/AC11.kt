@@ -5,6 +5,7 @@ import android.hardware.ConsumerIrManager
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -299,7 +300,11 @@ class AC11 : AppCompatActivity() {
     private fun sendCommand(whatcommand: IntArray){
         // ConsumerIrManager.transmit takes alternating on/off durations in microseconds, starting
         // with on. Each command array must follow that layout.
-        val manager = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
+        val manager = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager?
+        if (manager == null || !manager.hasIrEmitter()) {
+            Toast.makeText(applicationContext, "IR Emitter Not Found in Your Device", Toast.LENGTH_LONG).show()
+            return
+        }
         manager.transmit(38000, whatcommand)
     }
 }

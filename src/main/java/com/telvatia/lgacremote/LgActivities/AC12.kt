@@ -5,6 +5,7 @@ import android.hardware.ConsumerIrManager
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.telvatia.lgacremote.LgCommands.Cold.Commands12c
 import com.telvatia.lgacremote.LgCommands.Cold.Commands12c0
@@ -449,7 +450,11 @@ class AC12 : AppCompatActivity() {
     private fun sendCommand(command: IntArray) {
         // The service is looked up on every send rather than kept in a field. Transmitting also
         // requires the android.permission.TRANSMIT_IR permission.
-        val irManager = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
+        val irManager = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager?
+        if (irManager == null || !irManager.hasIrEmitter()) {
+            Toast.makeText(applicationContext, "IR Emitter Not Found in Your Device", Toast.LENGTH_LONG).show()
+            return
+        }
         // The carrier frequency in hertz applies to every code sent from this screen; the command
         // arrays hold only timing.
         val frequency = 38000 // 38Khz

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.telvatia.lgacremote.LgCommands.Cold.Commands13c
 import com.telvatia.lgacremote.LgCommands.Cold.Commands13c0
@@ -555,7 +556,11 @@ if (temper == 16) {
          * The service is looked up on every send instead of being kept in a field.
          */
         private fun sendCommand(command:IntArray) {
-            val irManager = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
+            val irManager = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager?
+            if (irManager == null || !irManager.hasIrEmitter()) {
+                Toast.makeText(applicationContext, "IR Emitter Not Found in Your Device", Toast.LENGTH_LONG).show()
+                return
+            }
             // The carrier is 38000 Hz, and each command array is read by ConsumerIrManager as
             // alternating on and off durations in microseconds, starting with on. Sending needs
             // the TRANSMIT_IR permission.

@@ -5,6 +5,7 @@ import android.hardware.ConsumerIrManager
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.telvatia.lgacremote.LgCommands.Cold.Commands14c
 import com.telvatia.lgacremote.LgCommands.Cold.Commands14c0
@@ -344,9 +345,13 @@ class AC14 : AppCompatActivity() {
      * off durations in microseconds, starting with "on".
      */
     private fun sendCommand(command: IntArray) {
-        // The `as` cast is non-nullable, so a null result from getSystemService throws here
-        // instead of skipping the send.
-        val mCIR = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
+        // A null result from getSystemService, or a service with no emitter, skips the send with a
+        // toast.
+        val mCIR = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager?
+        if (mCIR == null || !mCIR.hasIrEmitter()) {
+            Toast.makeText(applicationContext, "IR Emitter Not Found in Your Device", Toast.LENGTH_LONG).show()
+            return
+        }
         // The carrier is given in hertz, and every command in these tables is sent at this same 38
         // kHz.
         val carrierFrequency = 38000

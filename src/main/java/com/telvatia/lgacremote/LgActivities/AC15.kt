@@ -5,6 +5,7 @@ import android.hardware.ConsumerIrManager
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.telvatia.lgacremote.LgCommands.Cold.Commands15c
 import com.telvatia.lgacremote.LgCommands.Heat.Commands15h
@@ -288,7 +289,11 @@ class AC15 : AppCompatActivity() {
      */
     private fun sendCommand(command:IntArray) {
         // The IR service is fetched again on every send rather than kept in a field.
-        val irManager = this.applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
+        val irManager = this.applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager?
+        if (irManager == null || !irManager.hasIrEmitter()) {
+            Toast.makeText(applicationContext, "IR Emitter Not Found in Your Device", Toast.LENGTH_LONG).show()
+            return
+        }
         irManager.transmit(38000,command)
     }
 }

@@ -5,6 +5,7 @@ import android.hardware.ConsumerIrManager
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -30,7 +31,11 @@ class AC16 : AppCompatActivity() {
     private fun sendCommand(command: IntArray) {
         @Suppress("DEPRECATION") val irManager =
             applicationContext.getSystemService(
-                Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
+                Context.CONSUMER_IR_SERVICE) as ConsumerIrManager?
+        if (irManager == null || !irManager.hasIrEmitter()) {
+            Toast.makeText(applicationContext, "IR Emitter Not Found in Your Device", Toast.LENGTH_LONG).show()
+            return
+        }
         // The array is passed to ConsumerIrManager.transmit as the pattern, which the platform
         // reads as alternating on and off durations in microseconds. The frequency is 38000 Hz,
         // which is 38 kHz.

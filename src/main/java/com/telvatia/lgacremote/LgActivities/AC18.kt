@@ -5,6 +5,7 @@ import android.hardware.ConsumerIrManager
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -62,7 +63,11 @@ class AC18 : AppCompatActivity() {
      * The pattern alternates on and off durations in microseconds, sent on a 38000 Hz carrier.
      */
     private fun sendCommand(command: IntArray) {
-        val irManager = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
+        val irManager = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager?
+        if (irManager == null || !irManager.hasIrEmitter()) {
+            Toast.makeText(applicationContext, "IR Emitter Not Found in Your Device", Toast.LENGTH_LONG).show()
+            return
+        }
         val carrierFrequency = 38000  // 38 kHz
         irManager.transmit(carrierFrequency, command)
     }

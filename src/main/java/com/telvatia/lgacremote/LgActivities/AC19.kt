@@ -5,6 +5,7 @@ import android.hardware.ConsumerIrManager
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.telvatia.lgacremote.LgCommands.Cold.Commands19c
 import com.telvatia.lgacremote.LgCommands.Heat.Commands19h
@@ -437,7 +438,11 @@ class AC19 : AppCompatActivity() {
      * pattern once.
      */
     private fun sendCommand(command: IntArray){
-        val irManager = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
+        val irManager = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager?
+        if (irManager == null || !irManager.hasIrEmitter()) {
+            Toast.makeText(applicationContext, "IR Emitter Not Found in Your Device", Toast.LENGTH_LONG).show()
+            return
+        }
         // 38000 is the carrier frequency in hertz. The array is the ConsumerIrManager pattern of
         // alternating on and off durations in microseconds, so each command array must start with
         // an on period. Transmitting requires the TRANSMIT_IR permission.

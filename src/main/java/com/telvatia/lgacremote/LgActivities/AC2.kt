@@ -5,6 +5,7 @@ import android.hardware.ConsumerIrManager
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.telvatia.lgacremote.LgCommands.Cold.Commands2c
 import com.telvatia.lgacremote.LgCommands.Heat.Commands2h
@@ -18,8 +19,13 @@ class AC2 : AppCompatActivity() {
 
     // Transmits the given IR pattern at a 38 kHz carrier frequency
     private fun sendCommand(command: IntArray) {
-        // If the service lookup returns null, the non-null cast throws before anything is sent.
-        val mCIR: ConsumerIrManager = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
+        // If the service lookup returns null or there is no emitter, a toast says so and nothing
+        // is sent.
+        val mCIR: ConsumerIrManager? = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager?
+        if (mCIR == null || !mCIR.hasIrEmitter()) {
+            Toast.makeText(applicationContext, "IR Emitter Not Found in Your Device", Toast.LENGTH_LONG).show()
+            return
+        }
         // The pattern is a list of alternating on/off durations in microseconds, starting with on,
         // as ConsumerIrManager expects.
         mCIR.transmit(38000, command)

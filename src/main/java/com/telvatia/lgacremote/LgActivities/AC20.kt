@@ -4,6 +4,7 @@ import android.content.Context
 import android.hardware.ConsumerIrManager
 import android.os.Bundle
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -409,9 +410,12 @@ class AC20 : AppCompatActivity() {
      */
     private fun sendCommand(cmd: IntArray) {
         // The service is looked up again on every send instead of being cached. If the lookup
-        // yields null, the !! on the next line throws NullPointerException inside the click
-        // handler.
+        // yields null or there is no emitter, a toast says so and nothing is sent.
         val servicio = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager?
-        servicio!!.transmit(38000, cmd)
+        if (servicio == null || !servicio.hasIrEmitter()) {
+            Toast.makeText(applicationContext, "IR Emitter Not Found in Your Device", Toast.LENGTH_LONG).show()
+            return
+        }
+        servicio.transmit(38000, cmd)
     }
 }

@@ -5,6 +5,7 @@ import android.hardware.ConsumerIrManager
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.telvatia.lgacremote.LgCommands.Cold.Commands3c
 import com.telvatia.lgacremote.LgCommands.Heat.Commands3h
@@ -400,7 +401,11 @@ class AC3 : AppCompatActivity() {
         // The service is looked up again on every send. applicationContext is used so the lookup
         // does not hold on to this activity. ConsumerIrManager.transmit requires the TRANSMIT_IR
         // permission.
-        val irManager = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
+        val irManager = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager?
+        if (irManager == null || !irManager.hasIrEmitter()) {
+            Toast.makeText(applicationContext, "IR Emitter Not Found in Your Device", Toast.LENGTH_LONG).show()
+            return
+        }
         // The array is read as alternating on and off durations in microseconds, starting with on.
         // 38000 is the carrier frequency in hertz, so every command array must be timed for that
         // carrier.

@@ -5,6 +5,7 @@ import android.hardware.ConsumerIrManager
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -420,7 +421,11 @@ class AC4 : AppCompatActivity() {
      * durations in microseconds, starting with on. The service is looked up again on every call.
      */
     private fun sendCommand(command: IntArray) {
-        val irManager = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
+        val irManager = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager?
+        if (irManager == null || !irManager.hasIrEmitter()) {
+            Toast.makeText(applicationContext, "IR Emitter Not Found in Your Device", Toast.LENGTH_LONG).show()
+            return
+        }
         // 38000 is the carrier frequency in hertz. Every command in this activity, including on
         // and off, goes out at this same carrier.
         irManager.transmit(38000, command)

@@ -5,6 +5,7 @@ import android.hardware.ConsumerIrManager
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.telvatia.lgacremote.LgCommands.Cold.Commands6c
 import com.telvatia.lgacremote.LgCommands.Heat.Commands6h
@@ -420,10 +421,13 @@ class AC6: AppCompatActivity() {
      * malformed array goes to the transmitter unchanged.
      */
     private fun sendCommand(command: IntArray){
-        // The IR service is looked up again on every send. If the lookup returns null, the cast to
-        // the non-null `ConsumerIrManager` type throws, so the click handler fails instead of
-        // silently sending nothing.
-        val irManager = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
+        // The IR service is looked up again on every send. If the lookup returns null or there is
+        // no emitter, a toast says so instead of silently sending nothing.
+        val irManager = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager?
+        if (irManager == null || !irManager.hasIrEmitter()) {
+            Toast.makeText(applicationContext, "IR Emitter Not Found in Your Device", Toast.LENGTH_LONG).show()
+            return
+        }
         // The pattern is passed straight to the IR transmitter with a 38000 Hz carrier. Each entry
         // is a duration in microseconds, alternating on and off, starting with on. The pattern
         // carries the whole frame, so the command arrays must already hold any header and trailer

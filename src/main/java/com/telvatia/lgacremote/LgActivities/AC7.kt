@@ -4,6 +4,7 @@ import android.hardware.ConsumerIrManager
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -429,7 +430,11 @@ class AC7 : AppCompatActivity() {
     // Transmits the IR pattern at a 38 kHz carrier frequency.
     private fun sendCommand(command: IntArray) {
         // The IR service is looked up again on every send rather than kept in a field.
-        val consumerIrManager = applicationContext.getSystemService(CONSUMER_IR_SERVICE) as ConsumerIrManager
+        val consumerIrManager = applicationContext.getSystemService(CONSUMER_IR_SERVICE) as ConsumerIrManager?
+        if (consumerIrManager == null || !consumerIrManager.hasIrEmitter()) {
+            Toast.makeText(applicationContext, "IR Emitter Not Found in Your Device", Toast.LENGTH_LONG).show()
+            return
+        }
         // Per ConsumerIrManager, the array holds alternating on and off durations in microseconds,
         // starting with an on period. The frequency is in hertz, so 38000 is the 38 kHz carrier.
         consumerIrManager.transmit(38000, command)

@@ -4,6 +4,7 @@ import android.hardware.ConsumerIrManager
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.telvatia.lgacremote.LgCommands.Cold.Commands8c
 import com.telvatia.lgacremote.LgCommands.Heat.Commands8h
@@ -415,7 +416,11 @@ class AC8 : AppCompatActivity() {
      * Sending also needs the TRANSMIT_IR permission.
      */
     private fun sendCommand(command: IntArray) {
-        val irManager = applicationContext.getSystemService(CONSUMER_IR_SERVICE) as ConsumerIrManager
+        val irManager = applicationContext.getSystemService(CONSUMER_IR_SERVICE) as ConsumerIrManager?
+        if (irManager == null || !irManager.hasIrEmitter()) {
+            Toast.makeText(applicationContext, "IR Emitter Not Found in Your Device", Toast.LENGTH_LONG).show()
+            return
+        }
         // 38 kHz carrier frequency
         irManager.transmit(38000, command)
     }

@@ -5,6 +5,7 @@ import android.hardware.ConsumerIrManager
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.telvatia.lgacremote.LgCommands.Cold.Commands9c
 import com.telvatia.lgacremote.LgCommands.Heat.Commands9h
@@ -462,7 +463,11 @@ class AC9 : AppCompatActivity()  {
         // The service is fetched through the application context on every send, so this activity
         // keeps no reference to it.
         val mCIR = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE)
-        val mCIRM = mCIR as ConsumerIrManager
+        val mCIRM = mCIR as ConsumerIrManager?
+        if (mCIRM == null || !mCIRM.hasIrEmitter()) {
+            Toast.makeText(applicationContext, "IR Emitter Not Found in Your Device", Toast.LENGTH_LONG).show()
+            return
+        }
         // The 38000 is the carrier frequency in hertz, and every pattern in Commands9c and
         // Commands9h is sent on that same carrier.
         mCIRM.transmit(38000, command)

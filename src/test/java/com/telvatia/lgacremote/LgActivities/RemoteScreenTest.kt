@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.telvatia.lgacremote.FakeIrEmitter
 import com.telvatia.lgacremote.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +16,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowServiceManager
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Every remote screen AC1..AC20. Frames are decoded back to their 28-bit code and compared with
@@ -131,5 +133,20 @@ class RemoteScreenTest(private val n: Int) {
         assertEquals(0x8810045, sent("sleep"))
         assertEquals(0x8813149, sent("swing1"))
         assertEquals(0x881316B, sent("swing2"))
+    }
+
+    @Test
+    fun withoutAnEmitterButtonsSaySoAndSendNothing() {
+        // A device with no IR service at all, then one whose service has no emitter.
+        ShadowServiceManager.setServiceAvailability(Context.CONSUMER_IR_SERVICE, false)
+        press("on")
+        assertEquals("IR Emitter Not Found in Your Device", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        val absent = FakeIrEmitter(present = false)
+        ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService::class.java, absent)
+        ShadowServiceManager.setServiceAvailability(Context.CONSUMER_IR_SERVICE, true)
+        press("off")
+        assertEquals("IR Emitter Not Found in Your Device", ShadowToast.getTextOfLatestToast())
+        assertTrue(absent.sent.isEmpty() && emitter.sent.isEmpty())
     }
 }
