@@ -65,14 +65,14 @@ class StartActivity : AppCompatActivity() {
 
     }
     override fun onBackPressed(){
-        backToast=  Toast.makeText(this, "Press back again to leave the app.",
-            Toast.LENGTH_LONG)
         // A second press within two seconds leaves the activity
         if (backPressedTime + 2000 > System.currentTimeMillis()) {
             backToast.cancel()
             super.onBackPressed()
             return
         } else {
+            backToast=  Toast.makeText(this, "Press back again to leave the app.",
+                Toast.LENGTH_LONG)
             backToast.show()
         }
 
