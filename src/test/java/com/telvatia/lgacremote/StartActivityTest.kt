@@ -42,8 +42,9 @@ class StartActivityTest {
     @Test
     fun remoteWithoutAnEmitterSaysSoAndStartsNothing() {
         ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService::class.java, FakeIrEmitter(present = false))
-        // A device with an IR service but no emitter, then one with no IR service at all.
+        // A device with no IR service at all, then one whose service has no emitter.
         for (available in listOf(false, true)) {
+            ShadowToast.reset()
             ShadowServiceManager.setServiceAvailability(Context.CONSUMER_IR_SERVICE, available)
             val activity = start()
             activity.findViewById<Button>(R.id.RemoteBtn).performClick()
