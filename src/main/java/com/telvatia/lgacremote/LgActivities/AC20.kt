@@ -3,12 +3,14 @@ package com.telvatia.lgacremote.LgActivities
 import android.content.Context
 import android.hardware.ConsumerIrManager
 import android.os.Bundle
+import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
 import com.telvatia.lgacremote.LgCommands.Cold.Commands20c
+import com.telvatia.lgacremote.LgCommands.Heat.Commands20h
 import com.telvatia.lgacremote.R
 
 /**
@@ -34,11 +36,11 @@ class AC20 : AppCompatActivity() {
 
         // On and off transmit at once and ignore temper, fan and mode. Every other button except
         // confirm only changes local state and the labels.
-        findViewById<android.widget.Button>(R.id.ac20btnon).setOnClickListener { sendCommand(Commands20c.ac20btnon) }
-        findViewById<android.widget.Button>(R.id.ac20btnoff).setOnClickListener { sendCommand(Commands20c.ac20btnoff) }
+        findViewById<Button>(R.id.ac20btnon).setOnClickListener { sendCommand(Commands20c.ac20btnon) }
+        findViewById<Button>(R.id.ac20btnoff).setOnClickListener { sendCommand(Commands20c.ac20btnoff) }
         // Raising or lowering the temperature sends no IR. The new value reaches the unit only
         // when confirm is pressed.
-        findViewById<android.widget.Button>(R.id.ac20btntup).setOnClickListener {
+        findViewById<Button>(R.id.ac20btntup).setOnClickListener {
             // At 30 a press does nothing, so the label and the value never leave the table's
             // range.
             if(temper<30) {
@@ -47,7 +49,7 @@ class AC20 : AppCompatActivity() {
                 view.text = temper.toString()
             }
         }
-        findViewById<android.widget.Button>(R.id.ac20btntdown).setOnClickListener {
+        findViewById<Button>(R.id.ac20btntdown).setOnClickListener {
             // At 16 a press does nothing, which keeps the lower end in step with the table.
             if(temper>16) {
                 temper -=1
@@ -55,7 +57,7 @@ class AC20 : AppCompatActivity() {
                 view.text = temper.toString()
             }
         }
-        findViewById<android.widget.Button>(R.id.ac20btnfanup).setOnClickListener {
+        findViewById<Button>(R.id.ac20btnfanup).setOnClickListener {
             // Capped at 3 because the tables hold fan1..fan3 plus auto, and nothing beyond that.
             if(fan<3) {
                 fan +=1
@@ -63,7 +65,7 @@ class AC20 : AppCompatActivity() {
                 view.text = fan.toString()
             }
         }
-        findViewById<android.widget.Button>(R.id.ac20btnfandown).setOnClickListener {
+        findViewById<Button>(R.id.ac20btnfandown).setOnClickListener {
             // At 0, which the confirm step maps to "auto", a press does nothing.
             if(fan>0) {
                 fan -=1
@@ -74,7 +76,7 @@ class AC20 : AppCompatActivity() {
         // Each press flips between cold (0) and heat (1). The label is set to the mode being
         // entered before the value changes: from 0 it shows the heat string and mode becomes 1,
         // and from 1 it shows the cold string and mode becomes 0.
-        findViewById<android.widget.Button>(R.id.ac20btnmode).setOnClickListener {
+        findViewById<Button>(R.id.ac20btnmode).setOnClickListener {
             if(mode==0) {
                 var view = findViewById<TextView>(R.id.ModeView)
                 view.text = getString(R.string.modeheat)
@@ -91,312 +93,312 @@ class AC20 : AppCompatActivity() {
         // fan 2 sends Commands20h.ac20btnt22fan2. The whole state goes out in one frame, so
         // pressing confirm twice resends the same setting. If no branch matches, nothing is
         // transmitted and no error is shown.
-        findViewById<android.widget.Button>(R.id.ac20btnconfirm).setOnClickListener {
+        findViewById<Button>(R.id.ac20btnconfirm).setOnClickListener {
             // Cold branch. Every entry comes from LgCommands.Cold.Commands20c, named
             // ac20btnt<temperature><auto|fanN>.
             if(mode==0){
                 if(temper==16){
                     if(fan==0){
                         // fan 0 corresponds to the "auto" pattern rather than a fan1..fan3 one.
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt16auto)
+                        sendCommand(Commands20c.ac20btnt16auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt16fan1)
+                        sendCommand(Commands20c.ac20btnt16fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt16fan2)
+                        sendCommand(Commands20c.ac20btnt16fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt16fan3)
+                        sendCommand(Commands20c.ac20btnt16fan3)
                     }
                 }else if(temper==17){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt17auto)
+                        sendCommand(Commands20c.ac20btnt17auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt17fan1)
+                        sendCommand(Commands20c.ac20btnt17fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt17fan2)
+                        sendCommand(Commands20c.ac20btnt17fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt17fan3)
+                        sendCommand(Commands20c.ac20btnt17fan3)
                     }
                 }else if(temper==18){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt18auto)
+                        sendCommand(Commands20c.ac20btnt18auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt18fan1)
+                        sendCommand(Commands20c.ac20btnt18fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt18fan2)
+                        sendCommand(Commands20c.ac20btnt18fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt18fan3)
+                        sendCommand(Commands20c.ac20btnt18fan3)
                     }
                 }else if(temper==19){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt19auto)
+                        sendCommand(Commands20c.ac20btnt19auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt19fan1)
+                        sendCommand(Commands20c.ac20btnt19fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt19fan2)
+                        sendCommand(Commands20c.ac20btnt19fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt19fan3)
+                        sendCommand(Commands20c.ac20btnt19fan3)
                     }
                 }else if(temper==20){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt20auto)
+                        sendCommand(Commands20c.ac20btnt20auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt20fan1)
+                        sendCommand(Commands20c.ac20btnt20fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt20fan2)
+                        sendCommand(Commands20c.ac20btnt20fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt20fan3)
+                        sendCommand(Commands20c.ac20btnt20fan3)
                     }
                 }else if(temper==21){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt21auto)
+                        sendCommand(Commands20c.ac20btnt21auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt21fan1)
+                        sendCommand(Commands20c.ac20btnt21fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt21fan2)
+                        sendCommand(Commands20c.ac20btnt21fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt21fan3)
+                        sendCommand(Commands20c.ac20btnt21fan3)
                     }
                 }else if(temper==22){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt22auto)
+                        sendCommand(Commands20c.ac20btnt22auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt22fan1)
+                        sendCommand(Commands20c.ac20btnt22fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt22fan2)
+                        sendCommand(Commands20c.ac20btnt22fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt22fan3)
+                        sendCommand(Commands20c.ac20btnt22fan3)
                     }
                 }else if(temper==23){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt23auto)
+                        sendCommand(Commands20c.ac20btnt23auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt23fan1)
+                        sendCommand(Commands20c.ac20btnt23fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt23fan2)
+                        sendCommand(Commands20c.ac20btnt23fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt23fan3)
+                        sendCommand(Commands20c.ac20btnt23fan3)
                     }
                 }else if(temper==24){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt24auto)
+                        sendCommand(Commands20c.ac20btnt24auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt24fan1)
+                        sendCommand(Commands20c.ac20btnt24fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt24fan2)
+                        sendCommand(Commands20c.ac20btnt24fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt24fan3)
+                        sendCommand(Commands20c.ac20btnt24fan3)
                     }
                 }else if(temper==25){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt25auto)
+                        sendCommand(Commands20c.ac20btnt25auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt25fan1)
+                        sendCommand(Commands20c.ac20btnt25fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt25fan2)
+                        sendCommand(Commands20c.ac20btnt25fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt25fan3)
+                        sendCommand(Commands20c.ac20btnt25fan3)
                     }
                 }else if(temper==26){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt26auto)
+                        sendCommand(Commands20c.ac20btnt26auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt26fan1)
+                        sendCommand(Commands20c.ac20btnt26fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt26fan2)
+                        sendCommand(Commands20c.ac20btnt26fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt26fan3)
+                        sendCommand(Commands20c.ac20btnt26fan3)
                     }
                 }else if(temper==27){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt27auto)
+                        sendCommand(Commands20c.ac20btnt27auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt27fan1)
+                        sendCommand(Commands20c.ac20btnt27fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt27fan2)
+                        sendCommand(Commands20c.ac20btnt27fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt27fan3)
+                        sendCommand(Commands20c.ac20btnt27fan3)
                     }
                 }else if(temper==28){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt28auto)
+                        sendCommand(Commands20c.ac20btnt28auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt28fan1)
+                        sendCommand(Commands20c.ac20btnt28fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt28fan2)
+                        sendCommand(Commands20c.ac20btnt28fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt28fan3)
+                        sendCommand(Commands20c.ac20btnt28fan3)
                     }
                 }else if(temper==29){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt29auto)
+                        sendCommand(Commands20c.ac20btnt29auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt29fan1)
+                        sendCommand(Commands20c.ac20btnt29fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt29fan2)
+                        sendCommand(Commands20c.ac20btnt29fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt29fan3)
+                        sendCommand(Commands20c.ac20btnt29fan3)
                     }
                 }else if(temper==30){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt30auto)
+                        sendCommand(Commands20c.ac20btnt30auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt30fan1)
+                        sendCommand(Commands20c.ac20btnt30fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt30fan2)
+                        sendCommand(Commands20c.ac20btnt30fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Cold.Commands20c.ac20btnt30fan3)
+                        sendCommand(Commands20c.ac20btnt30fan3)
                     }
                 }
             }else if(mode==1){
                 if(temper==16){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt16auto)
+                        sendCommand(Commands20h.ac20btnt16auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt16fan1)
+                        sendCommand(Commands20h.ac20btnt16fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt16fan2)
+                        sendCommand(Commands20h.ac20btnt16fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt16fan3)
+                        sendCommand(Commands20h.ac20btnt16fan3)
                     }
                 }else if(temper==17){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt17auto)
+                        sendCommand(Commands20h.ac20btnt17auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt17fan1)
+                        sendCommand(Commands20h.ac20btnt17fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt17fan2)
+                        sendCommand(Commands20h.ac20btnt17fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt17fan3)
+                        sendCommand(Commands20h.ac20btnt17fan3)
                     }
                 }else if(temper==18){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt18auto)
+                        sendCommand(Commands20h.ac20btnt18auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt18fan1)
+                        sendCommand(Commands20h.ac20btnt18fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt18fan2)
+                        sendCommand(Commands20h.ac20btnt18fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt18fan3)
+                        sendCommand(Commands20h.ac20btnt18fan3)
                     }
                 }else if(temper==19){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt19auto)
+                        sendCommand(Commands20h.ac20btnt19auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt19fan1)
+                        sendCommand(Commands20h.ac20btnt19fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt19fan2)
+                        sendCommand(Commands20h.ac20btnt19fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt19fan3)
+                        sendCommand(Commands20h.ac20btnt19fan3)
                     }
                 }else if(temper==20){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt20auto)
+                        sendCommand(Commands20h.ac20btnt20auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt20fan1)
+                        sendCommand(Commands20h.ac20btnt20fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt20fan2)
+                        sendCommand(Commands20h.ac20btnt20fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt20fan3)
+                        sendCommand(Commands20h.ac20btnt20fan3)
                     }
                 }else if(temper==21){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt21auto)
+                        sendCommand(Commands20h.ac20btnt21auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt21fan1)
+                        sendCommand(Commands20h.ac20btnt21fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt21fan2)
+                        sendCommand(Commands20h.ac20btnt21fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt21fan3)
+                        sendCommand(Commands20h.ac20btnt21fan3)
                     }
                 }else if(temper==22){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt22auto)
+                        sendCommand(Commands20h.ac20btnt22auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt22fan1)
+                        sendCommand(Commands20h.ac20btnt22fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt22fan2)
+                        sendCommand(Commands20h.ac20btnt22fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt22fan3)
+                        sendCommand(Commands20h.ac20btnt22fan3)
                     }
                 }else if(temper==23){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt23auto)
+                        sendCommand(Commands20h.ac20btnt23auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt23fan1)
+                        sendCommand(Commands20h.ac20btnt23fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt23fan2)
+                        sendCommand(Commands20h.ac20btnt23fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt23fan3)
+                        sendCommand(Commands20h.ac20btnt23fan3)
                     }
                 }else if(temper==24){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt24auto)
+                        sendCommand(Commands20h.ac20btnt24auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt24fan1)
+                        sendCommand(Commands20h.ac20btnt24fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt24fan2)
+                        sendCommand(Commands20h.ac20btnt24fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt24fan3)
+                        sendCommand(Commands20h.ac20btnt24fan3)
                     }
                 }else if(temper==25){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt25auto)
+                        sendCommand(Commands20h.ac20btnt25auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt25fan1)
+                        sendCommand(Commands20h.ac20btnt25fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt25fan2)
+                        sendCommand(Commands20h.ac20btnt25fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt25fan3)
+                        sendCommand(Commands20h.ac20btnt25fan3)
                     }
                 }else if(temper==26){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt26auto)
+                        sendCommand(Commands20h.ac20btnt26auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt26fan1)
+                        sendCommand(Commands20h.ac20btnt26fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt26fan2)
+                        sendCommand(Commands20h.ac20btnt26fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt26fan3)
+                        sendCommand(Commands20h.ac20btnt26fan3)
                     }
                 }else if(temper==27){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt27auto)
+                        sendCommand(Commands20h.ac20btnt27auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt27fan1)
+                        sendCommand(Commands20h.ac20btnt27fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt27fan2)
+                        sendCommand(Commands20h.ac20btnt27fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt27fan3)
+                        sendCommand(Commands20h.ac20btnt27fan3)
                     }
                 }else if(temper==28){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt28auto)
+                        sendCommand(Commands20h.ac20btnt28auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt28fan1)
+                        sendCommand(Commands20h.ac20btnt28fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt28fan2)
+                        sendCommand(Commands20h.ac20btnt28fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt28fan3)
+                        sendCommand(Commands20h.ac20btnt28fan3)
                     }
                 }else if(temper==29){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt29auto)
+                        sendCommand(Commands20h.ac20btnt29auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt29fan1)
+                        sendCommand(Commands20h.ac20btnt29fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt29fan2)
+                        sendCommand(Commands20h.ac20btnt29fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt29fan3)
+                        sendCommand(Commands20h.ac20btnt29fan3)
                     }
                 }else if(temper==30){
                     if(fan==0){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt30auto)
+                        sendCommand(Commands20h.ac20btnt30auto)
                     }else if(fan==1){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt30fan1)
+                        sendCommand(Commands20h.ac20btnt30fan1)
                     }else if(fan==2){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt30fan2)
+                        sendCommand(Commands20h.ac20btnt30fan2)
                     }else if(fan==3){
-                        sendCommand(com.telvatia.lgacremote.LgCommands.Heat.Commands20h.ac20btnt30fan3)
+                        sendCommand(Commands20h.ac20btnt30fan3)
                     }
                 }
             }
