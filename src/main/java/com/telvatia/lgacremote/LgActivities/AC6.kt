@@ -109,153 +109,153 @@ class AC6: AppCompatActivity() {
                 if (temper == 16) {
                     // Fan level 0 selects the "auto" variant, not a fan speed.
                     if (fan == 0) {
-                        sendCommand((Commands6c.ac6btnt16auto))
+                        sendCommand(Commands6c.ac6btnt16auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6c.ac6btnt16fan1))
+                        sendCommand(Commands6c.ac6btnt16fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6c.ac6btnt16fan2))
+                        sendCommand(Commands6c.ac6btnt16fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6c.ac6btnt16fan3))
+                        sendCommand(Commands6c.ac6btnt16fan3)
                     }
                 } else if (temper == 17) {
                     if (fan == 0) {
-                        sendCommand((Commands6c.ac6btnt17auto))
+                        sendCommand(Commands6c.ac6btnt17auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6c.ac6btnt17fan1))
+                        sendCommand(Commands6c.ac6btnt17fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6c.ac6btnt17fan2))
+                        sendCommand(Commands6c.ac6btnt17fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6c.ac6btnt17fan3))
+                        sendCommand(Commands6c.ac6btnt17fan3)
                     }
                 } else if (temper == 18) {
                     if (fan == 0) {
-                        sendCommand((Commands6c.ac6btnt18auto))
+                        sendCommand(Commands6c.ac6btnt18auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6c.ac6btnt18fan1))
+                        sendCommand(Commands6c.ac6btnt18fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6c.ac6btnt18fan2))
+                        sendCommand(Commands6c.ac6btnt18fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6c.ac6btnt18fan3))
+                        sendCommand(Commands6c.ac6btnt18fan3)
                     }
                 } else if (temper == 19) {
                     if (fan == 0) {
-                        sendCommand((Commands6c.ac6btnt19auto))
+                        sendCommand(Commands6c.ac6btnt19auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6c.ac6btnt19fan1))
+                        sendCommand(Commands6c.ac6btnt19fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6c.ac6btnt19fan2))
+                        sendCommand(Commands6c.ac6btnt19fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6c.ac6btnt19fan3))
+                        sendCommand(Commands6c.ac6btnt19fan3)
                     }
                 } else if (temper == 20) {
                     if (fan == 0) {
-                        sendCommand((Commands6c.ac6btnt20auto))
+                        sendCommand(Commands6c.ac6btnt20auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6c.ac6btnt20fan1))
+                        sendCommand(Commands6c.ac6btnt20fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6c.ac6btnt20fan2))
+                        sendCommand(Commands6c.ac6btnt20fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6c.ac6btnt20fan3))
+                        sendCommand(Commands6c.ac6btnt20fan3)
                     }
                 } else if (temper == 21) {
                     if (fan == 0) {
-                        sendCommand((Commands6c.ac6btnt21auto))
+                        sendCommand(Commands6c.ac6btnt21auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6c.ac6btnt21fan1))
+                        sendCommand(Commands6c.ac6btnt21fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6c.ac6btnt21fan2))
+                        sendCommand(Commands6c.ac6btnt21fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6c.ac6btnt21fan3))
+                        sendCommand(Commands6c.ac6btnt21fan3)
                     }
                 } else if (temper == 22) {
                     if (fan == 0) {
-                        sendCommand((Commands6c.ac6btnt22auto))
+                        sendCommand(Commands6c.ac6btnt22auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6c.ac6btnt22fan1))
+                        sendCommand(Commands6c.ac6btnt22fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6c.ac6btnt22fan2))
+                        sendCommand(Commands6c.ac6btnt22fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6c.ac6btnt22fan3))
+                        sendCommand(Commands6c.ac6btnt22fan3)
                     }
                 } else if (temper == 23) {
                     if (fan == 0) {
-                        sendCommand((Commands6c.ac6btnt23auto))
+                        sendCommand(Commands6c.ac6btnt23auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6c.ac6btnt23fan1))
+                        sendCommand(Commands6c.ac6btnt23fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6c.ac6btnt23fan2))
+                        sendCommand(Commands6c.ac6btnt23fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6c.ac6btnt23fan3))
+                        sendCommand(Commands6c.ac6btnt23fan3)
                     }
                 } else if (temper == 24) {
                     if (fan == 0) {
-                        sendCommand((Commands6c.ac6btnt24auto))
+                        sendCommand(Commands6c.ac6btnt24auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6c.ac6btnt24fan1))
+                        sendCommand(Commands6c.ac6btnt24fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6c.ac6btnt24fan2))
+                        sendCommand(Commands6c.ac6btnt24fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6c.ac6btnt24fan3))
+                        sendCommand(Commands6c.ac6btnt24fan3)
                     }
                 } else if (temper == 25) {
                     if (fan == 0) {
-                        sendCommand((Commands6c.ac6btnt25auto))
+                        sendCommand(Commands6c.ac6btnt25auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6c.ac6btnt25fan1))
+                        sendCommand(Commands6c.ac6btnt25fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6c.ac6btnt25fan2))
+                        sendCommand(Commands6c.ac6btnt25fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6c.ac6btnt25fan3))
+                        sendCommand(Commands6c.ac6btnt25fan3)
                     }
                 } else if (temper == 26) {
                     if (fan == 0) {
-                        sendCommand((Commands6c.ac6btnt26auto))
+                        sendCommand(Commands6c.ac6btnt26auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6c.ac6btnt26fan1))
+                        sendCommand(Commands6c.ac6btnt26fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6c.ac6btnt26fan2))
+                        sendCommand(Commands6c.ac6btnt26fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6c.ac6btnt26fan3))
+                        sendCommand(Commands6c.ac6btnt26fan3)
                     }
                 } else if (temper == 27) {
                     if (fan == 0) {
-                        sendCommand((Commands6c.ac6btnt27auto))
+                        sendCommand(Commands6c.ac6btnt27auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6c.ac6btnt27fan1))
+                        sendCommand(Commands6c.ac6btnt27fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6c.ac6btnt27fan2))
+                        sendCommand(Commands6c.ac6btnt27fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6c.ac6btnt27fan3))
+                        sendCommand(Commands6c.ac6btnt27fan3)
                     }
                 } else if (temper == 28) {
                     if (fan == 0) {
-                        sendCommand((Commands6c.ac6btnt28auto))
+                        sendCommand(Commands6c.ac6btnt28auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6c.ac6btnt28fan1))
+                        sendCommand(Commands6c.ac6btnt28fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6c.ac6btnt28fan2))
+                        sendCommand(Commands6c.ac6btnt28fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6c.ac6btnt28fan3))
+                        sendCommand(Commands6c.ac6btnt28fan3)
                     }
                 } else if (temper == 29) {
                     if (fan == 0) {
-                        sendCommand((Commands6c.ac6btnt29auto))
+                        sendCommand(Commands6c.ac6btnt29auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6c.ac6btnt29fan1))
+                        sendCommand(Commands6c.ac6btnt29fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6c.ac6btnt29fan2))
+                        sendCommand(Commands6c.ac6btnt29fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6c.ac6btnt29fan3))
+                        sendCommand(Commands6c.ac6btnt29fan3)
                     }
                 } else if (temper == 30) {
                     if (fan == 0) {
-                        sendCommand((Commands6c.ac6btnt30auto))
+                        sendCommand(Commands6c.ac6btnt30auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6c.ac6btnt30fan1))
+                        sendCommand(Commands6c.ac6btnt30fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6c.ac6btnt30fan2))
+                        sendCommand(Commands6c.ac6btnt30fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6c.ac6btnt30fan3))
+                        sendCommand(Commands6c.ac6btnt30fan3)
                     }
                 }
             }else if (mode == 1){
@@ -263,153 +263,153 @@ class AC6: AppCompatActivity() {
                 // differs only in the table it reads.
                 if (temper == 16) {
                     if (fan == 0) {
-                        sendCommand((Commands6h.ac6btnt16auto))
+                        sendCommand(Commands6h.ac6btnt16auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6h.ac6btnt16fan1))
+                        sendCommand(Commands6h.ac6btnt16fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6h.ac6btnt16fan2))
+                        sendCommand(Commands6h.ac6btnt16fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6h.ac6btnt16fan3))
+                        sendCommand(Commands6h.ac6btnt16fan3)
                     }
                 } else if (temper == 17) {
                     if (fan == 0) {
-                        sendCommand((Commands6h.ac6btnt17auto))
+                        sendCommand(Commands6h.ac6btnt17auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6h.ac6btnt17fan1))
+                        sendCommand(Commands6h.ac6btnt17fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6h.ac6btnt17fan2))
+                        sendCommand(Commands6h.ac6btnt17fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6h.ac6btnt17fan3))
+                        sendCommand(Commands6h.ac6btnt17fan3)
                     }
                 } else if (temper == 18) {
                     if (fan == 0) {
-                        sendCommand((Commands6h.ac6btnt18auto))
+                        sendCommand(Commands6h.ac6btnt18auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6h.ac6btnt18fan1))
+                        sendCommand(Commands6h.ac6btnt18fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6h.ac6btnt18fan2))
+                        sendCommand(Commands6h.ac6btnt18fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6h.ac6btnt18fan3))
+                        sendCommand(Commands6h.ac6btnt18fan3)
                     }
                 } else if (temper == 19) {
                     if (fan == 0) {
-                        sendCommand((Commands6h.ac6btnt19auto))
+                        sendCommand(Commands6h.ac6btnt19auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6h.ac6btnt19fan1))
+                        sendCommand(Commands6h.ac6btnt19fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6h.ac6btnt19fan2))
+                        sendCommand(Commands6h.ac6btnt19fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6h.ac6btnt19fan3))
+                        sendCommand(Commands6h.ac6btnt19fan3)
                     }
                 } else if (temper == 20) {
                     if (fan == 0) {
-                        sendCommand((Commands6h.ac6btnt20auto))
+                        sendCommand(Commands6h.ac6btnt20auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6h.ac6btnt20fan1))
+                        sendCommand(Commands6h.ac6btnt20fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6h.ac6btnt20fan2))
+                        sendCommand(Commands6h.ac6btnt20fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6h.ac6btnt20fan3))
+                        sendCommand(Commands6h.ac6btnt20fan3)
                     }
                 } else if (temper == 21) {
                     if (fan == 0) {
-                        sendCommand((Commands6h.ac6btnt21auto))
+                        sendCommand(Commands6h.ac6btnt21auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6h.ac6btnt21fan1))
+                        sendCommand(Commands6h.ac6btnt21fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6h.ac6btnt21fan2))
+                        sendCommand(Commands6h.ac6btnt21fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6h.ac6btnt21fan3))
+                        sendCommand(Commands6h.ac6btnt21fan3)
                     }
                 } else if (temper == 22) {
                     if (fan == 0) {
-                        sendCommand((Commands6h.ac6btnt22auto))
+                        sendCommand(Commands6h.ac6btnt22auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6h.ac6btnt22fan1))
+                        sendCommand(Commands6h.ac6btnt22fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6h.ac6btnt22fan2))
+                        sendCommand(Commands6h.ac6btnt22fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6h.ac6btnt22fan3))
+                        sendCommand(Commands6h.ac6btnt22fan3)
                     }
                 } else if (temper == 23) {
                     if (fan == 0) {
-                        sendCommand((Commands6h.ac6btnt23auto))
+                        sendCommand(Commands6h.ac6btnt23auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6h.ac6btnt23fan1))
+                        sendCommand(Commands6h.ac6btnt23fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6h.ac6btnt23fan2))
+                        sendCommand(Commands6h.ac6btnt23fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6h.ac6btnt23fan3))
+                        sendCommand(Commands6h.ac6btnt23fan3)
                     }
                 } else if (temper == 24) {
                     if (fan == 0) {
-                        sendCommand((Commands6h.ac6btnt24auto))
+                        sendCommand(Commands6h.ac6btnt24auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6h.ac6btnt24fan1))
+                        sendCommand(Commands6h.ac6btnt24fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6h.ac6btnt24fan2))
+                        sendCommand(Commands6h.ac6btnt24fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6h.ac6btnt24fan3))
+                        sendCommand(Commands6h.ac6btnt24fan3)
                     }
                 } else if (temper == 25) {
                     if (fan == 0) {
-                        sendCommand((Commands6h.ac6btnt25auto))
+                        sendCommand(Commands6h.ac6btnt25auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6h.ac6btnt25fan1))
+                        sendCommand(Commands6h.ac6btnt25fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6h.ac6btnt25fan2))
+                        sendCommand(Commands6h.ac6btnt25fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6h.ac6btnt25fan3))
+                        sendCommand(Commands6h.ac6btnt25fan3)
                     }
                 } else if (temper == 26) {
                     if (fan == 0) {
-                        sendCommand((Commands6h.ac6btnt26auto))
+                        sendCommand(Commands6h.ac6btnt26auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6h.ac6btnt26fan1))
+                        sendCommand(Commands6h.ac6btnt26fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6h.ac6btnt26fan2))
+                        sendCommand(Commands6h.ac6btnt26fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6h.ac6btnt26fan3))
+                        sendCommand(Commands6h.ac6btnt26fan3)
                     }
                 } else if (temper == 27) {
                     if (fan == 0) {
-                        sendCommand((Commands6h.ac6btnt27auto))
+                        sendCommand(Commands6h.ac6btnt27auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6h.ac6btnt27fan1))
+                        sendCommand(Commands6h.ac6btnt27fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6h.ac6btnt27fan2))
+                        sendCommand(Commands6h.ac6btnt27fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6h.ac6btnt27fan3))
+                        sendCommand(Commands6h.ac6btnt27fan3)
                     }
                 } else if (temper == 28) {
                     if (fan == 0) {
-                        sendCommand((Commands6h.ac6btnt28auto))
+                        sendCommand(Commands6h.ac6btnt28auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6h.ac6btnt28fan1))
+                        sendCommand(Commands6h.ac6btnt28fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6h.ac6btnt28fan2))
+                        sendCommand(Commands6h.ac6btnt28fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6h.ac6btnt28fan3))
+                        sendCommand(Commands6h.ac6btnt28fan3)
                     }
                 } else if (temper == 29) {
                     if (fan == 0) {
-                        sendCommand((Commands6h.ac6btnt29auto))
+                        sendCommand(Commands6h.ac6btnt29auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6h.ac6btnt29fan1))
+                        sendCommand(Commands6h.ac6btnt29fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6h.ac6btnt29fan2))
+                        sendCommand(Commands6h.ac6btnt29fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6h.ac6btnt29fan3))
+                        sendCommand(Commands6h.ac6btnt29fan3)
                     }
                 } else if (temper == 30) {
                     if (fan == 0) {
-                        sendCommand((Commands6h.ac6btnt30auto))
+                        sendCommand(Commands6h.ac6btnt30auto)
                     } else if (fan == 1) {
-                        sendCommand((Commands6h.ac6btnt30fan1))
+                        sendCommand(Commands6h.ac6btnt30fan1)
                     } else if (fan == 2) {
-                        sendCommand((Commands6h.ac6btnt30fan2))
+                        sendCommand(Commands6h.ac6btnt30fan2)
                     } else if (fan == 3) {
-                        sendCommand((Commands6h.ac6btnt30fan3))
+                        sendCommand(Commands6h.ac6btnt30fan3)
                     }
                 }
             }
