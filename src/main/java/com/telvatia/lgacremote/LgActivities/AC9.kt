@@ -85,7 +85,7 @@ class AC9 : AppCompatActivity()  {
             if (temper < 30) {
                 temper++
                 val Temperview = findViewById<TextView>(R.id.TemperView)
-                Temperview.text = "" + temper.toString()
+                Temperview.text = temper.toString()
             }
         }
 
@@ -96,7 +96,7 @@ class AC9 : AppCompatActivity()  {
             if (temper > 16) {
                 temper--
                 val Temperview = findViewById<TextView>(R.id.TemperView)
-                Temperview.text = "" + temper.toString()
+                Temperview.text = temper.toString()
             }
         }
 
@@ -107,7 +107,7 @@ class AC9 : AppCompatActivity()  {
             if (fan < 3) {
                 fan++
                 val Fanview = findViewById<TextView>(R.id.FanView)
-                Fanview.text = "" + fan.toString()
+                Fanview.text = fan.toString()
             }
         }
 
@@ -116,7 +116,7 @@ class AC9 : AppCompatActivity()  {
             if (fan > 0) {
                 fan--
                 val Fanview = findViewById<TextView>(R.id.FanView)
-                Fanview.text = "" + fan.toString()
+                Fanview.text = fan.toString()
             }
         }
 
@@ -127,11 +127,11 @@ class AC9 : AppCompatActivity()  {
             // locale.
             if (mode == 0) {
                 val Modeview = findViewById<TextView>(R.id.ModeView)
-                Modeview.text = "" + getString(R.string.modeheat)
+                Modeview.text = getString(R.string.modeheat)
                 mode++
             }else if (mode == 1){
                 val Modeview = findViewById<TextView>(R.id.ModeView)
-                Modeview.text = "" + getString(R.string.modecold)
+                Modeview.text = getString(R.string.modecold)
                 mode = 0
             }
         }
@@ -462,14 +462,13 @@ class AC9 : AppCompatActivity()  {
     private fun sendCommand(command: IntArray) {
         // The service is fetched through the application context on every send, so this activity
         // keeps no reference to it.
-        val mCIR = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE)
-        val mCIRM = mCIR as ConsumerIrManager?
-        if (mCIRM == null || !mCIRM.hasIrEmitter()) {
+        val mCIR = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager?
+        if (mCIR == null || !mCIR.hasIrEmitter()) {
             Toast.makeText(applicationContext, "IR Emitter Not Found in Your Device", Toast.LENGTH_LONG).show()
             return
         }
         // The 38000 is the carrier frequency in hertz, and every pattern in Commands9c and
         // Commands9h is sent on that same carrier.
-        mCIRM.transmit(38000, command)
+        mCIR.transmit(38000, command)
     }
 }
