@@ -83,8 +83,8 @@ class AC11 : AppCompatActivity() {
         // 0 selects the Commands11c tables and 1 selects Commands11h. Only these two values are
         // ever assigned, so the toggle below covers every state.
         var mode=0
-        val bntm = findViewById<Button>(R.id.ac11btnmode)
-        bntm.setOnClickListener {
+        val btnMode = findViewById<Button>(R.id.ac11btnmode)
+        btnMode.setOnClickListener {
             // The label shows the mode that confirm will now use, not the one before the tap.
             if(mode==0){
                 val tmp = findViewById<TextView>(R.id.ModeView)
