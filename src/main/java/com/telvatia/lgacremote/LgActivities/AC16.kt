@@ -29,7 +29,7 @@ class AC16 : AppCompatActivity() {
      * button that transmits goes through this method, so they all share one carrier frequency.
      */
     private fun sendCommand(command: IntArray) {
-        @Suppress("DEPRECATION") val irManager =
+        val irManager =
             applicationContext.getSystemService(
                 Context.CONSUMER_IR_SERVICE) as ConsumerIrManager?
         if (irManager == null || !irManager.hasIrEmitter()) {
