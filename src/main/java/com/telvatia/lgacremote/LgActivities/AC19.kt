@@ -120,7 +120,7 @@ class AC19 : AppCompatActivity() {
         // mode, temperature and fan values held when it is pressed. For example, mode 1,
         // temperature 24 and fan 2 send Commands19h.ac19btnt24fan2. Any value outside the mode
         // 0..1, temperature 16..30 or fan 0..3 ranges would match no branch and send nothing, so
-        // the button handlers below must keep those bounds.
+        // the button handlers above must keep those bounds.
         findViewById<Button>(R.id.ac19btnconfirm).setOnClickListener {
             if (mode == 0){
                 if (temper == 16){

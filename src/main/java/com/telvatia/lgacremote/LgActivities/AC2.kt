@@ -96,7 +96,7 @@ class AC2 : AppCompatActivity() {
         // example mode 1, temper 22 and fan 2 sends Commands2h.ac2btnt22fan2.
         findViewById<Button>(R.id.ac2btnconfirm).setOnClickListener {
             // mode 0 selects the Commands2c table and mode 1 selects Commands2h. The mode button
-            // below never leaves any other value, so one of these two branches always runs.
+            // above never leaves any other value, so one of these two branches always runs.
             if (mode == 0) {
                 // The up/down buttons keep temper within 16..30 and fan within 0..3. That makes 15
                 // temperatures by 4 fan levels, 60 patterns per mode, and each reachable
